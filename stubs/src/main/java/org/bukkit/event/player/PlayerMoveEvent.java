@@ -1,0 +1,9 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+@lombok.Value
+public class PlayerMoveEvent {
+	Player player;
+	Location to;
+}

@@ -1,0 +1,6 @@
+// Bukkit stand-in.
+package org.bukkit.scoreboard;
+@lombok.Data
+public class Score {
+	int score;
+}

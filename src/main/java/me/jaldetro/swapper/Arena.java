@@ -60,12 +60,8 @@ public class Arena {
     private Location lobby;
     private Location lose;
 
-    /**
-     * Static, so one list is shared by every Arena instance. The loops over players below reach
-     * names from all arenas, not only this one.
-     */
     public static ArrayList<String> assasins = new ArrayList<String>();
-    public static ArrayList<String> players = new ArrayList<String>();
+    public ArrayList<String> players = new ArrayList<String>();
 
     private Scoreboard sb;
     private Score mb;
@@ -283,6 +279,11 @@ public class Arena {
        sb.resetScores(Bukkit.getOfflinePlayer(ChatColor.BOLD+"Players:"));
 
         state = ArenaState.WAITING;
+        for(Sign s : signs)
+        {
+            s.setLine(3, getState().toString());
+            s.update();
+        }
     }
 
     // After 10 seconds, moves every player to the spawn point and hands out the knockback stick

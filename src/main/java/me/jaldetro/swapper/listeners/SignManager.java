@@ -51,8 +51,9 @@ public class SignManager implements Listener {
 
 	@EventHandler
 	public void onInteract(PlayerInteractEvent e) {
-		for(int id : signs.keySet())
-			if(e.getClickedBlock() != null && signs.get(id).contains(e.getClickedBlock().getState()))
-				ArenaManager.getInstance().getArena(id).addPlayer(e.getPlayer());
+		if(e.getClickedBlock() != null)
+			for(int id : signs.keySet())
+				if(signs.get(id).contains(e.getClickedBlock().getState()))
+					ArenaManager.getInstance().getArena(id).addPlayer(e.getPlayer());
 	}
 }

@@ -40,7 +40,10 @@ public class SignManager implements Listener {
 		e.setLine(2, a.getCurrentPlayers() + "");
 		e.setLine(3, a.getState().toString());
 		Block b = e.getBlock();
-		signs.get(a.getID()).add((Sign) b.getState());
+		Sign s = (Sign) b.getState();
+		for(int i = 0; i < 4; i++)
+			s.setLine(i, e.getLine(i));
+		signs.get(a.getID()).add(s);
 		String path = "arenas." + a.getID() + ".signs." + signs.get(a.getID()).size();
 		SettingsManager.getArenas().set(path + ".world", b.getWorld().getName());
 		SettingsManager.getArenas().set(path + ".x", b.getX());

@@ -17,7 +17,7 @@ public class SwapperTest {
 
 	@Before
 	public void start() throws Exception {
-		System.setOut(new PrintStream(out, true));
+		System.setOut(new PrintStream(out));
 		server = Bukkit.start(folder.getRoot());
 	}
 

@@ -9,10 +9,9 @@ public class HeadsUpDisplay {
 		player.sendMessage(text);
 		for(int i = 0; i <= seconds; i++) {
 			float done = (float) i / seconds;
-			boolean last = i == seconds;
 			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Swapper.getPlugin(), () -> {
 				player.setExp(loadUp ? done : 1 - done);
-				if(last)
+				if(done == 1)
 					player.sendMessage(completeText);
 			}, 20l * i);
 		}

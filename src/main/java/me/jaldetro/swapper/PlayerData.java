@@ -10,8 +10,7 @@ public class PlayerData {
 
 	@Getter
 	private final Player player;
-	private final ItemStack[] contents;
-	private final ItemStack[] armour;
+	private final ItemStack[] contents, armour;
 	private final GameMode gameMode;
 
 	public PlayerData(Player p) {

@@ -74,7 +74,6 @@ public class Bukkit {
 			Location at = new Location(getWorld("world"), Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]), 0, 0);
 			Block block = at.getBlock();
 			if (a[0].equals("block")) block.setType(Material.valueOf(a[1]));
-			else if (player == null) throw new IllegalArgumentException(a[1] + " is not logged in");
 			else if (a[0].equals("move")) callEvent(new PlayerMoveEvent(player, at));
 			else if (a[0].equals("click")) callEvent(new PlayerInteractEvent(player, block));
 			else if (a[0].equals("sign")) {

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit;
 public enum ChatColor {
 	BLACK, GRAY, GREEN, RED, BOLD;

@@ -1,3 +1,3 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit;
 public enum Material { STICK, WATER, STATIONARY_WATER, SIGN_POST }

@@ -1,3 +1,3 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit;
 public enum Sound { AMBIENCE_THUNDER }

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit;
 import java.util.*;
 import org.bukkit.block.Block;

@@ -45,10 +45,11 @@ public class SignManager implements Listener {
 			s.setLine(i, e.getLine(i));
 		signs.get(a.getID()).add(s);
 		String path = "arenas." + a.getID() + ".signs." + signs.get(a.getID()).size();
-		SettingsManager.getArenas().set(path + ".world", b.getWorld().getName());
-		SettingsManager.getArenas().set(path + ".x", b.getX());
-		SettingsManager.getArenas().set(path + ".y", b.getY());
-		SettingsManager.getArenas().set(path + ".z", b.getZ());
+		ConfigurationSection c = SettingsManager.getArenas();
+		c.set(path + ".world", b.getWorld().getName());
+		c.set(path + ".x", b.getX());
+		c.set(path + ".y", b.getY());
+		c.set(path + ".z", b.getZ());
 		SettingsManager.saveArenas();
 	}
 

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit.block;
 import org.bukkit.*;
 @lombok.Getter

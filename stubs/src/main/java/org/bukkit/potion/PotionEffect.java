@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit.potion;
 @lombok.Value
 public class PotionEffect {

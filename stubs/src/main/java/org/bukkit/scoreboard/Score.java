@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit.scoreboard;
 @lombok.Data
 public class Score {

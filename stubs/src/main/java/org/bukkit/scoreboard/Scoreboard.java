@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit.scoreboard;
 import org.bukkit.entity.Player;
 public class Scoreboard {

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit.event.block;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit.plugin.java;
 import java.io.File;
 import java.nio.file.Files;

@@ -48,7 +48,7 @@ public class Arena {
         plugin = instance;
     }
     private int id;
-    private int taskID;
+    private int taskID, cdTaskID;
     private int numPlayers;
     private int currentPlayers = 0;
     protected ArenaState state = ArenaState.DISABLED;
@@ -117,7 +117,7 @@ public class Arena {
     {
         // All four checks run before any state changes, so a rejected join leaves counters, lists
         // and the player untouched.
-        if(currentPlayers >= numPlayers)
+        if(currentPlayers >= numPlayers || state != ArenaState.WAITING)
         {
             MessageManager.getInstance().msg(p, MessageType.BAD, "There are too many players.");
             return;
@@ -242,7 +242,8 @@ public class Arena {
                         if(!c.isDone())
                         {
                             c.run();
-                            state = ArenaState.STARTED;
+                            if(c.isDone())
+                                state = ArenaState.STARTED;
                             for(Sign s : signs)
                             {
                                 s.setLine(3, getState().toString());
@@ -267,7 +268,8 @@ public class Arena {
             pd.restorePlayer();
 
 
-        players.remove(winner.getName());
+        if(winner != null)
+            players.remove(winner.getName());
         state = ArenaState.WAITING;
     }
 
@@ -277,6 +279,8 @@ public class Arena {
             pd.restorePlayer();
 
        sb.resetScores(Bukkit.getOfflinePlayer(ChatColor.BOLD+"Players:"));
+        Bukkit.getServer().getScheduler().cancelTask(taskID);
+        Bukkit.getServer().getScheduler().cancelTask(cdTaskID);
 
         state = ArenaState.WAITING;
         for(Sign s : signs)
@@ -289,7 +293,7 @@ public class Arena {
     // After 10 seconds, moves every player to the spawn point and hands out the knockback stick
     public void cd(Player p)
     {
-        Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Swapper.getPlugin(),
+        cdTaskID = Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Swapper.getPlugin(),
                 new Runnable() {
 
                     @Override
@@ -331,6 +335,8 @@ public class Arena {
     public void addDeath(Player p)
     {
 
+        mb = obj.getScore(p);
+        mb1 = obj.getScore(Bukkit.getOfflinePlayer(ChatColor.BOLD+"Deaths:"));
         mb.setScore(mb.getScore() + 1);
         mb1.setScore(mb1.getScore()+1);
 

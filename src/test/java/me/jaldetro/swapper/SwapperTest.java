@@ -52,12 +52,14 @@ public class SwapperTest {
 
 	@Test
 	public void joinUntilFull() {
+		SettingsManager.getArenas().set("arenas.1.numPlayers", 3);
+		ArenaManager.getInstance().setupArenas();
 		saw(startGame(), "alice has []", "alice is at world 100.5");
-		assertEquals("carol: \u00a7cThere are too many players.\n", run("click carol 1 1 1"));
+		saw(run("login dave", "click carol 1 1 1", "click dave 1 1 1"), "dave: \u00a7cThere are too many players.");
+		saw(run("block WATER 5 5 5", "move alice 5 5 5", "click dave 1 1 1"), "dave: \u00a7cThere are too many players.");
 		SettingsManager.getArenas().set("arenas.1.spawn", null);
-		out.reset();
-		new Arena(1).addPlayer(server.getPlayer("carol"));
-		assertEquals("carol: \u00a7cSpawn point not yet set.\n", out.toString());
+		ArenaManager.getInstance().setupArenas();
+		assertEquals("carol: \u00a7cSpawn point not yet set.\n", run("click carol 1 1 1"));
 	}
 
 	@Test
@@ -75,7 +77,7 @@ public class SwapperTest {
 		saw(run("block WATER 5 5 5", "move alice 5 5 5"), "alice has [STICK]\nalice is at world -100.5", "bob: \u00a7aFrom game removed",
 				"carol: \u00a7abob has won arena 1!\nbob has []", "1 1 1: [Swapper] | 1 | 0 | WAITING");
 		run("click carol 1 1 1", "click alice 1 1 1");
-		saw(run("tick 200"), "carol is at world 0.5");
+		saw(run("tick 200"), "carol: \u00a7aGame starting in 1 seconds!", "carol is at world 0.5");
 	}
 
 	@Test

@@ -37,7 +37,7 @@ public class Bukkit {
 		return tasks.size();
 	}
 	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { return scheduleSyncRepeatingTask(plugin, task, delay, 0); }
-	public void cancelTask(int id) { times.get(id - 1)[0] = 0; }
+	public void cancelTask(int id) { if (id > 0) times.get(id - 1)[0] = 0; }
 	public static Bukkit start(File folder) throws Exception {
 		Map<?, ?> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		server = new Bukkit();

@@ -11,8 +11,8 @@ public class WaterListener implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		Material m = e.getTo().getBlock().getType();
-		Arena a = ArenaManager.getInstance().getArena(e.getPlayer());
-		if(a != null && (m == Material.WATER || m == Material.STATIONARY_WATER))
+		Arena a = m == Material.WATER || m == Material.STATIONARY_WATER ? ArenaManager.getInstance().getArena(e.getPlayer()) : null;
+		if(a != null)
 			a.removePlayer(e.getPlayer());
 	}
 }

@@ -79,12 +79,9 @@ public class Arena {
         this.id = id;
         data = new ArrayList<PlayerData>();
         this.numPlayers = (Integer) SettingsManager.getArenas().get("arenas." + id + ".numPlayers");
-        ConfigurationSection spawnSection = (ConfigurationSection) SettingsManager.getArenas().get("arenas." + id + ".spawn");
-        spawnPoint = LocationUtil.locationFromConfig(spawnSection, true);
-        ConfigurationSection lobbySection = (ConfigurationSection) SettingsManager.getArenas().get("arenas." + id + ".lobby");
-        lobby = LocationUtil.locationFromConfig(lobbySection, true);
-        ConfigurationSection loseSection = (ConfigurationSection) SettingsManager.getArenas().get("arenas." + id + ".lose");
-        lose = LocationUtil.locationFromConfig(loseSection,true);
+        spawnPoint = LocationUtil.locationFromConfig((ConfigurationSection) SettingsManager.getArenas().get("arenas." + id + ".spawn"), true);
+        lobby = LocationUtil.locationFromConfig((ConfigurationSection) SettingsManager.getArenas().get("arenas." + id + ".lobby"), true);
+        lose = LocationUtil.locationFromConfig((ConfigurationSection) SettingsManager.getArenas().get("arenas." + id + ".lose"), true);
         state = ArenaState.WAITING;
         manager = Bukkit.getScoreboardManager();
         sb = manager.getNewScoreboard();
@@ -321,7 +318,7 @@ public class Arena {
                             player.playSound(player.getLocation(), Sound.AMBIENCE_THUNDER,400,9);
                             player.getInventory().addItem(kk);
 
-                            HeadsUpDisplay.displayLoadingBar("Hello to new Minigame!","Good Luck!",player,10,true);;
+                            HeadsUpDisplay.displayLoadingBar("Hello to new Minigame!","Good Luck!",player,10,true);
                         }
 
 

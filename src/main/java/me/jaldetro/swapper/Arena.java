@@ -64,9 +64,9 @@ public class Arena {
     public ArrayList<String> players = new ArrayList<String>();
 
     private Scoreboard sb;
-    private Score mb;
-    private Score mb1;
-    private Score mb2;
+    private Score playerDeaths;
+    private Score deathCount;
+    private Score playerCount;
     private ScoreboardManager manager ;
     private  Objective obj;
 
@@ -90,8 +90,8 @@ public class Arena {
         obj.setDisplaySlot(DisplaySlot.SIDEBAR);
         // Sidebar line that counts joined players. addPlayer adds one to it and removePlayer takes
         // one away.
-        mb2= obj.getScore(Bukkit.getOfflinePlayer(ChatColor.BOLD+"Players:"));
-        mb2.setScore( 0);
+        playerCount= obj.getScore(Bukkit.getOfflinePlayer(ChatColor.BOLD+"Players:"));
+        playerCount.setScore( 0);
         signs = SignManager.getSigns(this);
     }
 
@@ -148,7 +148,7 @@ public class Arena {
         p.setGameMode(GameMode.SURVIVAL);
         p.setFireTicks(0);
         p.setFoodLevel(20);
-        mb2.setScore(mb2.getScore()+1);
+        playerCount.setScore(playerCount.getScore()+1);
         p.getInventory().setArmorContents(null);
         for(String m:players){
             Player player = Bukkit.getServer().getPlayer(m);
@@ -178,7 +178,7 @@ public class Arena {
         currentPlayers--;
         PlayerData d = getPlayerData(p);
         p.setFoodLevel(20);
-        mb2.setScore(mb2.getScore()-1);
+        playerCount.setScore(playerCount.getScore()-1);
         p.setScoreboard(manager.getMainScoreboard());
         p.setHealth(20);
         p.setFireTicks(0);
@@ -299,11 +299,11 @@ public class Arena {
 
                             // A new stick is built for each player so no ItemStack is shared
                             // between inventories.
-                            ItemStack kk = new ItemStack(Material.STICK);
-                            ItemMeta itemMeta = kk.getItemMeta();
+                            ItemStack stick = new ItemStack(Material.STICK);
+                            ItemMeta itemMeta = stick.getItemMeta();
                             itemMeta.setDisplayName(ChatColor.BOLD+" "+ChatColor.BLACK + "Swapper!");
-                            kk.setItemMeta(itemMeta);
-                            kk.addUnsafeEnchantment(Enchantment.KNOCKBACK,1);
+                            stick.setItemMeta(itemMeta);
+                            stick.addUnsafeEnchantment(Enchantment.KNOCKBACK,1);
 
                             Player player = Bukkit.getServer().getPlayer(m);
                             player.teleport(spawnPoint);
@@ -316,7 +316,7 @@ public class Arena {
                             // 10000 ticks is 500 seconds of blindness at amplifier 7.
                             player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 10000, 7));
                             player.playSound(player.getLocation(), Sound.AMBIENCE_THUNDER,400,9);
-                            player.getInventory().addItem(kk);
+                            player.getInventory().addItem(stick);
 
                             HeadsUpDisplay.displayLoadingBar("Hello to new Minigame!","Good Luck!",player,10,true);
                         }
@@ -332,10 +332,10 @@ public class Arena {
     public void addDeath(Player p)
     {
 
-        mb = obj.getScore(p);
-        mb1 = obj.getScore(Bukkit.getOfflinePlayer(ChatColor.BOLD+"Deaths:"));
-        mb.setScore(mb.getScore() + 1);
-        mb1.setScore(mb1.getScore()+1);
+        playerDeaths = obj.getScore(p);
+        deathCount = obj.getScore(Bukkit.getOfflinePlayer(ChatColor.BOLD+"Deaths:"));
+        playerDeaths.setScore(playerDeaths.getScore() + 1);
+        deathCount.setScore(deathCount.getScore()+1);
 
     }
 
